@@ -113,7 +113,7 @@ public class DoctorController {
 
 				DoctorBasicInfo savedBasicInfo = mDoctorService.save(doctorBasicInfo);
 				
-				responseJson.put("doctorId", savedBasicInfo.getDoctorId());
+				responseJson.put("doctorId", savedBasicInfo.getDoctorId().toString());
 				controllerResponse.setData(responseJson.toJSONString());
 				
 				return controllerResponse;

@@ -78,7 +78,7 @@ public class HospitalController {
 				hospInfo.setRejected(false);
 				hospInfo.setFacilities(new HospitalFacility());
 				HospitalInfo savedInfo = mHospitalService.save(hospInfo);
-				responseJson.put("hospitalId", savedInfo.getHospitalId());
+				responseJson.put("hospitalId", savedInfo.getHospitalId().toString());
 				controllerResponse.setData(responseJson.toJSONString());
 				return controllerResponse;
 			}catch(Exception e) {

@@ -1,5 +1,6 @@
 package com.jalririx.doc.service.Impl;
 
+import com.jalririx.doc.db.repository.DocumentTypesRepository;
 import com.jalririx.doc.entity.DocumentTypes;
 import com.jalririx.doc.service.IDocumentTypesService;
 
@@ -11,22 +12,18 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * The injected dependency is this service's own interface rather than a repository.
+ * Document types backed by DocumentTypesRepository.
  */
 @Service
 public class DocumentTypesServiceImpl implements IDocumentTypesService {
-    /**
-     * Typed as IDocumentTypesService, so save and getAll delegate to whichever bean Spring injects
-     * for that interface.
-     */
     @Autowired
-    private IDocumentTypesService mDocumentTypesService;
+    private DocumentTypesRepository mDocumentTypesRepository;
 
 
 
     @Override
     public DocumentTypes save(DocumentTypes object) {
-        return mDocumentTypesService.save(object);
+        return mDocumentTypesRepository.save(object);
     }
 
     /**
@@ -55,7 +52,7 @@ public class DocumentTypesServiceImpl implements IDocumentTypesService {
 
     @Override
     public List<DocumentTypes> getAll() {
-        return mDocumentTypesService.getAll();
+        return mDocumentTypesRepository.findAll();
     }
 
     /**

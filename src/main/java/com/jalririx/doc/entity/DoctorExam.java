@@ -1,0 +1,44 @@
+package com.jalririx.doc.entity;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/**
+ * An exam a doctor has passed. The doctor link is mandatory and write-only in JSON, as on
+ * DoctorCertificate.
+ */
+@Entity
+@Table(name = "DOCTOR_EXAM")
+@Data
+@ToString
+@EqualsAndHashCode
+public class DoctorExam {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private int examId;
+
+    private String examName;
+
+    private String score;
+
+    private Date examDate;
+
+    @ManyToOne(fetch = FetchType.LAZY, optional = false)
+    @JoinColumn(name = "doctorId", nullable = false)
+    @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+    private DoctorBasicInfo doctor;
+}

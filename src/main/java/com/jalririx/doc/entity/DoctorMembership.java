@@ -1,0 +1,40 @@
+package com.jalririx.doc.entity;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/**
+ * A doctor's membership of a professional body. The doctor link is mandatory and write-only in JSON, as on
+ * DoctorCertificate.
+ */
+@Entity
+@Table(name = "DOCTOR_MEMBERSHIP")
+@Data
+@ToString
+@EqualsAndHashCode
+public class DoctorMembership {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private int membershipId;
+
+    private String organisation;
+
+    private String membershipNumber;
+
+    @ManyToOne(fetch = FetchType.LAZY, optional = false)
+    @JoinColumn(name = "doctorId", nullable = false)
+    @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+    private DoctorBasicInfo doctor;
+}

@@ -1,0 +1,40 @@
+package com.jalririx.doc.entity;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/**
+ * A doctor's social-media profile. The doctor link is mandatory and write-only in JSON, as on
+ * DoctorCertificate.
+ */
+@Entity
+@Table(name = "DOCTOR_SM_PROFILE")
+@Data
+@ToString
+@EqualsAndHashCode
+public class DoctorSMProfile {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private int id;
+
+    private String platform;
+
+    private String profileUrl;
+
+    @ManyToOne(fetch = FetchType.LAZY, optional = false)
+    @JoinColumn(name = "doctorId", nullable = false)
+    @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+    private DoctorBasicInfo doctor;
+}
