@@ -1,5 +1,8 @@
 package com.jalririx.doc;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -38,6 +41,11 @@ public abstract class ApiTestBase {
 	/** The data of a response that carries a JSON object as text. */
 	protected static JsonNode data(JsonNode response) throws Exception {
 		return MAPPER.readTree(response.get("data").asText());
+	}
+
+	protected static void assertError(String message, JsonNode response) {
+		assertFalse(response.get("success").asBoolean());
+		assertEquals(message, response.get("errorMessage").asText());
 	}
 
 	protected static String uniqueEmail() {

@@ -266,6 +266,7 @@ public class DoctorController {
 								DbDataUpdateResponse updateResponse = new DbDataUpdateResponse();
 								updateResponse.setColoumnId(license.getId());
 								if(savedLicense.isPresent()) {
+									license.setDoctor(docInfo);
 									mDoctorLicenseService.save(license);
 									updateResponse.setStatus(true);
 								}
@@ -339,10 +340,11 @@ public class DoctorController {
 						.map(docInfo -> {
 							List<DbDataUpdateResponse> updateResponses = new ArrayList<>();
 							educations.forEach(license -> {
-								Optional<DoctorLicense> savedLicense = mDoctorLicenseService.findById(license.getId());
+								Optional<DoctorEducation> savedLicense = mDoctorEducationService.findById(license.getId());
 								DbDataUpdateResponse updateResponse = new DbDataUpdateResponse();
 								updateResponse.setColoumnId(license.getId());
 								if(savedLicense.isPresent()) {
+									license.setDoctor(docInfo);
 									mDoctorEducationService.save(license);
 									updateResponse.setStatus(true);
 								}
@@ -416,10 +418,11 @@ public class DoctorController {
 						.map(docInfo -> {
 							List<DbDataUpdateResponse> updateResponses = new ArrayList<DbDataUpdateResponse>();
 							employments.forEach(emp -> {
-								Optional<DoctorLicense> savedLicense = mDoctorLicenseService.findById(emp.getId());
+								Optional<DoctorEmployment> savedLicense = mDoctorEmployementService.findById(emp.getId());
 								DbDataUpdateResponse updateResponse = new DbDataUpdateResponse();
 								updateResponse.setColoumnId(emp.getId());
 								if(savedLicense.isPresent()) {
+									emp.setDoctor(docInfo);
 									mDoctorEmployementService.save(emp);
 									updateResponse.setStatus(true);
 								}
@@ -495,10 +498,11 @@ public class DoctorController {
 						.map(docInfo -> {
 							List<DbDataUpdateResponse> updateResponses = new ArrayList<DbDataUpdateResponse>();
 							exams.forEach(exam -> {
-								Optional<DoctorLicense> savedLicense = mDoctorLicenseService.findById(exam.getExamId());
+								Optional<DoctorExam> savedLicense = mDoctorExamService.findById(exam.getExamId());
 								DbDataUpdateResponse updateResponse = new DbDataUpdateResponse();
 								updateResponse.setColoumnId(exam.getExamId());
 								if(savedLicense.isPresent()) {
+									exam.setDoctor(docInfo);
 									mDoctorExamService.save(exam);
 									updateResponse.setStatus(true);
 								}
@@ -572,10 +576,11 @@ public class DoctorController {
 						.map(docInfo -> {
 							List<DbDataUpdateResponse> updateResponses = new ArrayList<DbDataUpdateResponse>();
 							memberShips.forEach(mbrshp -> {
-								Optional<DoctorLicense> savedLicense = mDoctorLicenseService.findById(mbrshp.getMembershipId());
+								Optional<DoctorMembership> savedLicense = mDoctorMembershipService.findById(mbrshp.getMembershipId());
 								DbDataUpdateResponse updateResponse = new DbDataUpdateResponse();
 								updateResponse.setColoumnId(mbrshp.getMembershipId());
 								if(savedLicense.isPresent()) {
+									mbrshp.setDoctor(docInfo);
 									mDoctorMembershipService.save(mbrshp);
 									updateResponse.setStatus(true);
 								}
@@ -649,10 +654,11 @@ public class DoctorController {
 						.map(docInfo -> {
 							List<DbDataUpdateResponse> updateResponses = new ArrayList<DbDataUpdateResponse>();
 							certificates.forEach(cert -> {
-								Optional<DoctorLicense> savedLicense = mDoctorLicenseService.findById(cert.getCertId());
+								Optional<DoctorCertificate> savedLicense = mDoctorCertService.findById(cert.getCertId());
 								DbDataUpdateResponse updateResponse = new DbDataUpdateResponse();
 								updateResponse.setColoumnId(cert.getCertId());
 								if(savedLicense.isPresent()) {
+									cert.setDoctor(docInfo);
 									mDoctorCertService.save(cert);
 									updateResponse.setStatus(true);
 								}
