@@ -58,4 +58,11 @@ public abstract class ApiTestBase {
 				Map.of("registrationType", 100, "email", uniqueEmail(), "firstName", "Ann", "password", password));
 		return data(response).get("doctorId").asText();
 	}
+
+	/** Registers a hospital with an email and password and returns the hospitalId. */
+	protected String registerHospital(String password) throws Exception {
+		JsonNode response = post("hospital/createProfile",
+				Map.of("registrationType", 100, "email", uniqueEmail(), "name", "General", "password", password));
+		return data(response).get("hospitalId").asText();
+	}
 }

@@ -424,7 +424,7 @@ public class HospitalController {
 				return mHospitalService.findById(UUID.fromString(passwordUpdateReq.getUserId()))
 						.map(hospInfo -> {
 					ControllerResponse<String> controllerResponse = new ControllerResponse<>();
-					if(!Utils.checkPassword(hospInfo.getPassword(), passwordUpdateReq.getOldPassword())) {
+					if(!Utils.checkPassword(passwordUpdateReq.getOldPassword(), hospInfo.getPassword())) {
 						controllerResponse.setErrorMessage("Old password is not matching");
 						controllerResponse.setSuccess(false);
 						controllerResponse.setCode(104);
