@@ -226,7 +226,7 @@ public class JobController {
 	public Callable<ControllerResponse<?>> viewAllJobs() {
 		return ()->{
 			try {
-				List<?> jobs = mJobApplicationService.getAll();
+				List<?> jobs = mJobService.getAll();
 				return Utils.getControllerResponseAsList(jobs);
 			} catch (Exception e) {
 				return Utils.getExceptionReturnResponse(e);
