@@ -29,9 +29,11 @@ public class AWSS3ServiceImpl implements IAWSS3Service {
 	public AWSS3ServiceImpl(@Value("${aws.s3.endpoint}") String endpoint, @Value("${aws.s3.region}") String region,
 			@Value("${aws.s3.access-key}") String accessKey, @Value("${aws.s3.secret-key}") String secretKey,
 			@Value("${aws.s3.bucket}") String bucketName) {
+		// Plain bodies rather than aws-chunked ones, which s3rver would store with their chunk headers.
 		mAmazonS3 = AmazonS3ClientBuilder.standard()
 				.withEndpointConfiguration(new AwsClientBuilder.EndpointConfiguration(endpoint, region))
 				.withPathStyleAccessEnabled(true)
+				.withChunkedEncodingDisabled(true)
 				.withCredentials(new AWSStaticCredentialsProvider(new BasicAWSCredentials(accessKey, secretKey)))
 				.build();
 		mBucketName = bucketName;
