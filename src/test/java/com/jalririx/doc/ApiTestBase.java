@@ -2,10 +2,12 @@ package com.jalririx.doc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -64,5 +66,19 @@ public abstract class ApiTestBase {
 		JsonNode response = post("hospital/createProfile",
 				Map.of("registrationType", 100, "email", uniqueEmail(), "name", "General", "password", password));
 		return data(response).get("hospitalId").asText();
+	}
+
+	/**
+	 * Sends one item with id 0 for the owner and checks that it joins the master list and the
+	 * owner's JSON text.
+	 */
+	protected void assertNewItemJoinsMasterList(String owner, String id, String info, String update, String master,
+			String field) throws Exception {
+		String name = UUID.randomUUID().toString();
+		assertTrue(post(owner + "/" + update + "/" + id, List.of(Map.of("id", 0, "name", name)))
+				.get("success").asBoolean());
+
+		assertTrue(get(owner + "/" + master).get("data").findValuesAsText("name").contains(name));
+		assertTrue(get(owner + "/" + info + "/" + id).get("data").get(field).asText().contains(name));
 	}
 }

@@ -123,12 +123,6 @@ class DoctorControllerTest extends ApiTestBase {
 	@CsvSource({ "updateSkills,getAllSkillsFromMaster,skills",
 			"updatePreferences,getAllPreferencesFromMaster,jobPreferences" })
 	void newItemsJoinTheMasterList(String update, String master, String field) throws Exception {
-		String doctorId = registerDoctor("pw");
-		String name = UUID.randomUUID().toString();
-		assertTrue(post("doctor/" + update + "/" + doctorId, List.of(Map.of("id", 0, "name", name)))
-				.get("success").asBoolean());
-
-		assertTrue(get("doctor/" + master).get("data").findValuesAsText("name").contains(name));
-		assertTrue(get("doctor/getDoctorInfo/" + doctorId).get("data").get(field).asText().contains(name));
+		assertNewItemJoinsMasterList("doctor", registerDoctor("pw"), "getDoctorInfo", update, master, field);
 	}
 }

@@ -88,13 +88,7 @@ class HospitalControllerTest extends ApiTestBase {
 	@CsvSource({ "updateSpecialities,getAllSpecialitiesFromMaster,specialties",
 			"updateAyushInfo,getAllAyushDeptsFromMaster,ayushDepts" })
 	void newItemsJoinTheMasterList(String update, String master, String field) throws Exception {
-		String hospitalId = registerHospital("pw");
-		String name = UUID.randomUUID().toString();
-		assertTrue(post("hospital/" + update + "/" + hospitalId, List.of(Map.of("id", 0, "name", name)))
-				.get("success").asBoolean());
-
-		assertTrue(get("hospital/" + master).get("data").findValuesAsText("name").contains(name));
-		assertTrue(get("hospital/getHospitalInfo/" + hospitalId).get("data").get(field).asText().contains(name));
+		assertNewItemJoinsMasterList("hospital", registerHospital("pw"), "getHospitalInfo", update, master, field);
 	}
 
 	@Test
