@@ -70,7 +70,7 @@ public abstract class ApiTestBase {
 
 	/**
 	 * Sends one item with id 0 for the owner and checks that it joins the master list and the
-	 * owner's JSON text.
+	 * owner's JSON text with the id the master list gave it.
 	 */
 	protected void assertNewItemJoinsMasterList(String owner, String id, String info, String update, String master,
 			String field) throws Exception {
@@ -78,7 +78,15 @@ public abstract class ApiTestBase {
 		assertTrue(post(owner + "/" + update + "/" + id, List.of(Map.of("id", 0, "name", name)))
 				.get("success").asBoolean());
 
-		assertTrue(get(owner + "/" + master).get("data").findValuesAsText("name").contains(name));
-		assertTrue(get(owner + "/" + info + "/" + id).get("data").get(field).asText().contains(name));
+		int masterId = 0;
+		for (JsonNode item : get(owner + "/" + master).get("data")) {
+			if (name.equals(item.get("name").asText())) {
+				masterId = item.get("id").asInt();
+			}
+		}
+		assertTrue(masterId > 0);
+		String owned = MAPPER.readTree(get(owner + "/" + info + "/" + id).get("data").get(field).asText()).get(0).asText();
+		assertEquals(masterId, MAPPER.readTree(owned).get("id").asInt());
+		assertEquals(name, MAPPER.readTree(owned).get("name").asText());
 	}
 }

@@ -815,11 +815,10 @@ public class DoctorController {
 							JSONArray jsonArr = new JSONArray();
 							skills.forEach(skill -> {
 								Gson gson = new Gson(); 
-								jsonArr.add(gson.toJson(skill));
-								
 								if(skill.getId()==0) {
 									mDoctorSkillsMasterService.save(skill);
 								}
+								jsonArr.add(gson.toJson(skill));
 							});
 							docInfo.setSkills(jsonArr.toJSONString());
 							mDoctorService.save(docInfo);
@@ -863,11 +862,10 @@ public class DoctorController {
 							JSONArray jsonArr = new JSONArray();
 							prefs.forEach(pref -> {
 								Gson gson = new Gson(); 
-								jsonArr.add(gson.toJson(pref));
-								
 								if(pref.getId()==0) {
 									mDoctorPreferenceMasterService.save(pref);
 								}
+								jsonArr.add(gson.toJson(pref));
 							});
 							
 							docInfo.setJobPreferences(jsonArr.toJSONString());
