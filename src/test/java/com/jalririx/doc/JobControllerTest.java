@@ -78,6 +78,18 @@ class JobControllerTest extends ApiTestBase {
 		assertEquals(0, get("job/getAppliedJobs/" + doctorId).get("data").size());
 	}
 
+	@Test
+	void applicantListsGiveTheirConnectionsBack() throws Exception {
+		String hospitalId = verifiedHospital();
+		String key = postJob(hospitalId);
+		// Twelve list calls, more than the ten connections of the default pool.
+		for (int i = 0; i < 6; i++) {
+			get("job/getAppliedJobs/" + hospitalId);
+			get("job/getAllApplicantForJob/" + key + "/" + hospitalId);
+		}
+		assertEquals(key, get("job/viewJob/" + key).get("data").get("key").asText());
+	}
+
 	private Map<String, Object> job(String postedBy, String without) {
 		Map<String, Object> job = new HashMap<>(Map.of("jobId", "J-1", "jobTitle", "Surgeon", "hospitalName",
 				"General", "location", "Pune", "postedBy", postedBy));

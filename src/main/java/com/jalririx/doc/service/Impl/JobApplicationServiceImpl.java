@@ -56,12 +56,16 @@ public class JobApplicationServiceImpl implements IJobApplicationService {
 
 	@Override
 	public List<?> getAllAppliedJob(UUID applicantId) {
-		// Each call opens a new entity manager from the factory instead of using the repository.
+		// Each call opens its own entity manager from the factory and closes it once the list is read.
 		EntityManager em = mEntityManagerFactory.createEntityManager();
 		// Selects applications whose doctorId matches the applicant; DISTINCT keeps each
 		// application once across the join with job posts.
 		Query query = em.createQuery("SELECT DISTINCT ja FROM JobApplication ja inner join JobPost jp on ja.doctorId = '"+ applicantId + "'");
-		return query.getResultList();
+		try {
+			return query.getResultList();
+		} finally {
+			em.close();
+		}
 	}
 
 
@@ -71,7 +75,11 @@ public class JobApplicationServiceImpl implements IJobApplicationService {
 		// Selects applications for the job key where the job post was posted by the owner;
 		// DISTINCT keeps each application once across the join.
 		Query query = em.createQuery("SELECT DISTINCT ja FROM JobApplication ja inner join JobPost jp on ja.jobKey = '"+ jobKey + "' and jp.postedBy = '" + ownerId + "'");
-		return query.getResultList();
+		try {
+			return query.getResultList();
+		} finally {
+			em.close();
+		}
 	}
 
 	@Override
