@@ -55,6 +55,9 @@ class JobControllerTest extends ApiTestBase {
 		JsonNode applicants = get("job/getAllApplicantForJob/" + key + "/" + hospitalId).get("data");
 		assertEquals(1, applicants.size());
 		assertEquals(doctorId, applicants.get(0).get("doctorId").get("doctorId").asText());
+		String otherHospitalId = verifiedHospital();
+		postJob(otherHospitalId);
+		assertEquals(0, get("job/getAllApplicantForJob/" + key + "/" + otherHospitalId).get("data").size());
 	}
 
 	@Test
@@ -69,6 +72,7 @@ class JobControllerTest extends ApiTestBase {
 
 		assertEquals(111, get("job/closeJob/" + closed + "/" + doctorId).get("code").asInt());
 		assertTrue(get("job/closeJob/" + closed + "/" + hospitalId).get("success").asBoolean());
+		assertEquals(404, get("job/applyJob/" + closed + "/" + doctorId).get("code").asInt());
 		assertEquals(2, get("job/getPostedJobs/" + hospitalId).get("data").size());
 		assertEquals(List.of(deleted), get("job/getActivePostedJobs/" + hospitalId).get("data").findValuesAsText("key"));
 

@@ -942,6 +942,7 @@ public class DoctorController {
 								    }	
 								} catch (IOException e1) {
 									e1.printStackTrace();
+									return Utils.getExceptionReturnResponse(e1);
 								}
 							}	
 							uploadReq.setDocumentTypes("Profile");
@@ -975,7 +976,7 @@ public class DoctorController {
 							ControllerResponse<String> response = new ControllerResponse<String>();
 							if(docInfo.getProfilePicPath() == null) {
 								response.setSuccess(false);
-								response.setData("Profile pic not available");
+								response.setErrorMessage("Profile pic not available");
 								response.setCode(105);
 							}else {
 								String keyName = docInfo.getDoctorId() + "/" + "Profile" + "/"+ docInfo.getProfilePicPath();

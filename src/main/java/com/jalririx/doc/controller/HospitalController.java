@@ -471,6 +471,7 @@ public class HospitalController {
 						}
 						catch(IOException e1) {
 							e1.printStackTrace();
+							return Utils.getExceptionReturnResponse(e1);
 						}
 					}
 					uploadReq.setDocumentTypes("Profile");
@@ -525,7 +526,7 @@ public class HospitalController {
 					ControllerResponse<String> response = new ControllerResponse<>();
 					if(info.getProfilePicPath() == null) {
 						response.setSuccess(false);
-						response.setData("Profile pic not available");
+						response.setErrorMessage("Profile pic not available");
 						response.setCode(105);
 					}
 					else {

@@ -99,7 +99,7 @@ public class JobController {
 							}
 							Optional<JobPost> job = mJobService.findById(UUID.fromString(key));
 							ControllerResponse<String> controllerResponse = new ControllerResponse<>();
-							if (!job.isPresent()){
+							if (!job.isPresent() || !job.get().isActive()){
 								controllerResponse.setSuccess(false);
 								controllerResponse.setCode(404);
 								return controllerResponse;

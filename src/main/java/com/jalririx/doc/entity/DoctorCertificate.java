@@ -39,10 +39,12 @@ public class DoctorCertificate {
 
     /**
      * Lazy and write-only in JSON: accepted on input but never serialized, so responses omit the
-     * doctor. The Lombok equals, hashCode and toString include this field.
+     * doctor. The Lombok equals, hashCode and toString leave it out, so they never load it.
      */
     @ManyToOne(fetch = FetchType.LAZY, optional = false)
     @JoinColumn(name = "doctorId", nullable = false)
     @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+    @ToString.Exclude
+    @EqualsAndHashCode.Exclude
     private DoctorBasicInfo doctor;
 }

@@ -54,5 +54,7 @@ public class HospitalBranchDetails {
     @ManyToOne(fetch = FetchType.LAZY, optional = false)
     @JoinColumn(name = "hospitalId", nullable = false)
     @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+    @ToString.Exclude
+    @EqualsAndHashCode.Exclude
     private HospitalInfo hospital;
 }

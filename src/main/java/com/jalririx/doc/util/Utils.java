@@ -54,11 +54,11 @@ public class Utils {
 	}
 
 	/**
-	 * Writes the decoded bytes to a new temporary folder under the given name, so the file keeps
-	 * its extension.
+	 * Writes the decoded bytes to a new temporary folder under the given name's last part, so the
+	 * file keeps its extension and stays inside that folder.
 	 */
 	public static File convertBase64FileToFile(String base64File, String fileName) throws IOException {
-		File file = new File(Files.createTempDirectory("upload").toFile(), fileName);
+		File file = new File(Files.createTempDirectory("upload").toFile(), new File(fileName).getName());
 		Files.write(file.toPath(), Base64.decodeBase64(base64File));
 		return file;
 	}

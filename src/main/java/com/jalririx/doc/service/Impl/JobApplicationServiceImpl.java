@@ -58,9 +58,9 @@ public class JobApplicationServiceImpl implements IJobApplicationService {
 	public List<?> getAllAppliedJob(UUID applicantId) {
 		// Each call opens its own entity manager from the factory and closes it once the list is read.
 		EntityManager em = mEntityManagerFactory.createEntityManager();
-		// Selects applications whose doctorId matches the applicant; DISTINCT keeps each
-		// application once across the join with job posts.
-		Query query = em.createQuery("SELECT DISTINCT ja FROM JobApplication ja inner join JobPost jp on ja.doctorId = '"+ applicantId + "'");
+		// Selects applications whose doctorId matches the applicant, each joined to its own job post;
+		// DISTINCT keeps each application once.
+		Query query = em.createQuery("SELECT DISTINCT ja FROM JobApplication ja inner join JobPost jp on ja.jobKey = jp and ja.doctorId = '"+ applicantId + "'");
 		try {
 			return query.getResultList();
 		} finally {
@@ -72,9 +72,9 @@ public class JobApplicationServiceImpl implements IJobApplicationService {
 	@Override
 	public List<JobApplication> getAllApplicantForJob(UUID jobKey, UUID ownerId) {
 		EntityManager em = mEntityManagerFactory.createEntityManager();
-		// Selects applications for the job key where the job post was posted by the owner;
-		// DISTINCT keeps each application once across the join.
-		Query query = em.createQuery("SELECT DISTINCT ja FROM JobApplication ja inner join JobPost jp on ja.jobKey = '"+ jobKey + "' and jp.postedBy = '" + ownerId + "'");
+		// Selects applications for the job key whose own job post was posted by the owner;
+		// DISTINCT keeps each application once.
+		Query query = em.createQuery("SELECT DISTINCT ja FROM JobApplication ja inner join JobPost jp on ja.jobKey = jp and ja.jobKey = '"+ jobKey + "' and jp.postedBy = '" + ownerId + "'");
 		try {
 			return query.getResultList();
 		} finally {
