@@ -318,8 +318,8 @@ public class DoctorController {
 			try {
 				return mDoctorService.findById(UUID.fromString(doctorId))
 						.map(docInfo -> {
-							List<DoctorEducation> licenses = mDoctorEducationService.findAllByDoctorId(UUID.fromString(doctorId));
-							return Utils.getControllerResponseAsList(licenses);
+							List<DoctorEducation> educations = mDoctorEducationService.findAllByDoctorId(UUID.fromString(doctorId));
+							return Utils.getControllerResponseAsList(educations);
 						}).orElseThrow(()-> new ResourceNotFoundException("doctorId not found"));
 				
 			} catch (Exception e) {
@@ -339,13 +339,13 @@ public class DoctorController {
 				return mDoctorService.findById(UUID.fromString(doctorId))
 						.map(docInfo -> {
 							List<DbDataUpdateResponse> updateResponses = new ArrayList<>();
-							educations.forEach(license -> {
-								Optional<DoctorEducation> savedLicense = mDoctorEducationService.findById(license.getId());
+							educations.forEach(education -> {
+								Optional<DoctorEducation> savedEducation = mDoctorEducationService.findById(education.getId());
 								DbDataUpdateResponse updateResponse = new DbDataUpdateResponse();
-								updateResponse.setColoumnId(license.getId());
-								if(savedLicense.isPresent()) {
-									license.setDoctor(docInfo);
-									mDoctorEducationService.save(license);
+								updateResponse.setColoumnId(education.getId());
+								if(savedEducation.isPresent()) {
+									education.setDoctor(docInfo);
+									mDoctorEducationService.save(education);
 									updateResponse.setStatus(true);
 								}
 								updateResponses.add(updateResponse);
@@ -371,8 +371,8 @@ public class DoctorController {
 			try {
 				return mDoctorService.findById(UUID.fromString(doctorId))
 						.map(docInfo -> {
-							employments.forEach(edu -> {
-								edu.setDoctor(docInfo);
+							employments.forEach(emp -> {
+								emp.setDoctor(docInfo);
 							});
 							mDoctorEmployementService.saveAll(employments);
 							ControllerResponse<String> controllerResponse = new ControllerResponse<>();
@@ -418,10 +418,10 @@ public class DoctorController {
 						.map(docInfo -> {
 							List<DbDataUpdateResponse> updateResponses = new ArrayList<DbDataUpdateResponse>();
 							employments.forEach(emp -> {
-								Optional<DoctorEmployment> savedLicense = mDoctorEmployementService.findById(emp.getId());
+								Optional<DoctorEmployment> savedEmployment = mDoctorEmployementService.findById(emp.getId());
 								DbDataUpdateResponse updateResponse = new DbDataUpdateResponse();
 								updateResponse.setColoumnId(emp.getId());
-								if(savedLicense.isPresent()) {
+								if(savedEmployment.isPresent()) {
 									emp.setDoctor(docInfo);
 									mDoctorEmployementService.save(emp);
 									updateResponse.setStatus(true);
@@ -498,10 +498,10 @@ public class DoctorController {
 						.map(docInfo -> {
 							List<DbDataUpdateResponse> updateResponses = new ArrayList<DbDataUpdateResponse>();
 							exams.forEach(exam -> {
-								Optional<DoctorExam> savedLicense = mDoctorExamService.findById(exam.getExamId());
+								Optional<DoctorExam> savedExam = mDoctorExamService.findById(exam.getExamId());
 								DbDataUpdateResponse updateResponse = new DbDataUpdateResponse();
 								updateResponse.setColoumnId(exam.getExamId());
-								if(savedLicense.isPresent()) {
+								if(savedExam.isPresent()) {
 									exam.setDoctor(docInfo);
 									mDoctorExamService.save(exam);
 									updateResponse.setStatus(true);
@@ -576,10 +576,10 @@ public class DoctorController {
 						.map(docInfo -> {
 							List<DbDataUpdateResponse> updateResponses = new ArrayList<DbDataUpdateResponse>();
 							memberShips.forEach(mbrshp -> {
-								Optional<DoctorMembership> savedLicense = mDoctorMembershipService.findById(mbrshp.getMembershipId());
+								Optional<DoctorMembership> savedMembership = mDoctorMembershipService.findById(mbrshp.getMembershipId());
 								DbDataUpdateResponse updateResponse = new DbDataUpdateResponse();
 								updateResponse.setColoumnId(mbrshp.getMembershipId());
-								if(savedLicense.isPresent()) {
+								if(savedMembership.isPresent()) {
 									mbrshp.setDoctor(docInfo);
 									mDoctorMembershipService.save(mbrshp);
 									updateResponse.setStatus(true);
@@ -654,10 +654,10 @@ public class DoctorController {
 						.map(docInfo -> {
 							List<DbDataUpdateResponse> updateResponses = new ArrayList<DbDataUpdateResponse>();
 							certificates.forEach(cert -> {
-								Optional<DoctorCertificate> savedLicense = mDoctorCertService.findById(cert.getCertId());
+								Optional<DoctorCertificate> savedCertificate = mDoctorCertService.findById(cert.getCertId());
 								DbDataUpdateResponse updateResponse = new DbDataUpdateResponse();
 								updateResponse.setColoumnId(cert.getCertId());
-								if(savedLicense.isPresent()) {
+								if(savedCertificate.isPresent()) {
 									cert.setDoctor(docInfo);
 									mDoctorCertService.save(cert);
 									updateResponse.setStatus(true);
@@ -717,8 +717,8 @@ public class DoctorController {
 						.map(docInfo -> {
 							ControllerResponse<DoctorBasicInfo> controllerResponse = new ControllerResponse<>();
 							
-							List<DoctorSMProfile> sf = mDoctorSMProfileService.findAllByDoctorId(UUID.fromString(doctorId));
-							docInfo.setSmProfile(sf);
+							List<DoctorSMProfile> smProfiles = mDoctorSMProfileService.findAllByDoctorId(UUID.fromString(doctorId));
+							docInfo.setSmProfile(smProfiles);
 							
 							controllerResponse.setData(docInfo);
 							return controllerResponse;
@@ -930,8 +930,7 @@ public class DoctorController {
 							if(!Utils.isNullOrEpty(uploadReq.getFileName())) {
 								try {
 									File file = Utils.convertBase64FileToFile(uploadReq.getBase64File(), uploadReq.getFileName());
-									MimetypesFileTypeMap mtftp = new MimetypesFileTypeMap();
-									String mimetype = mtftp.getContentType(file);
+									String mimetype = new MimetypesFileTypeMap().getContentType(file);
 									String type = mimetype.split("/")[0];
 									if(!type.equals("image")){
 										ControllerResponse<String> controllerResponse = new ControllerResponse<String>();
